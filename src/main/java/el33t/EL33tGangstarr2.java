@@ -9,7 +9,7 @@ public class EL33tGangstarr2 extends AdvancedRobot {
 	public void run() {
 
 		while (true) {
-			setTurnRadarRight(9999);
+			turnRadarRight(9999);
 			execute();
 		}
 
