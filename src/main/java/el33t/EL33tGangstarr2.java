@@ -26,7 +26,6 @@ public class EL33tGangstarr2 extends AdvancedRobot {
 
 		// Reversing the remaining radar turn each scan keeps the radar locked on the target.
 		setTurnRadarLeft(getRadarTurnRemaining());
-		double v = 400 / e.getDistance();
 		// This local shadows the field, so from here direction means absolute bearing to the
 		// target, not the movement sign.
 		double direction = getHeadingRadians() + e.getBearingRadians();
