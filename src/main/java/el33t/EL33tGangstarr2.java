@@ -26,15 +26,13 @@ public class EL33tGangstarr2 extends AdvancedRobot {
 
 		// Reversing the remaining radar turn each scan keeps the radar locked on the target.
 		setTurnRadarLeft(getRadarTurnRemaining());
-		// This local shadows the field, so from here direction means absolute bearing to the
-		// target, not the movement sign.
-		double direction = getHeadingRadians() + e.getBearingRadians();
+		double absoluteBearing = getHeadingRadians() + e.getBearingRadians();
 		double targetHeading = e.getHeadingRadians();
 		double firePower = e.getVelocity() / 11;
 
 		// linear targeting: lead the target by its lateral velocity relative to a bullet speed of 11
-		double head = Math.asin(firePower * Math.sin(targetHeading - direction))
-				+ direction;
+		double head = Math.asin(firePower * Math.sin(targetHeading - absoluteBearing))
+				+ absoluteBearing;
 
 		setTurnGunRightRadians(Utils
 				.normalRelativeAngle(head - getGunHeadingRadians()));
