@@ -28,10 +28,10 @@ public class EL33tGangstarr2 extends AdvancedRobot {
 		setTurnRadarLeft(getRadarTurnRemaining());
 		double absoluteBearing = getHeadingRadians() + e.getBearingRadians();
 		double targetHeading = e.getHeadingRadians();
-		double firePower = e.getVelocity() / 11;
+		double speedRatio = e.getVelocity() / 11;
 
 		// linear targeting: lead the target by its lateral velocity relative to a bullet speed of 11
-		double head = Math.asin(firePower * Math.sin(targetHeading - absoluteBearing))
+		double head = Math.asin(speedRatio * Math.sin(targetHeading - absoluteBearing))
 				+ absoluteBearing;
 
 		setTurnGunRightRadians(Utils
